@@ -1,0 +1,71 @@
+package gq.codephon;
+
+import java.util.List;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+/**
+ * Keeps a leaderboard in ModConfig.SEC_LEAD of "name-seconds" strings, ordered from most seconds
+ * to fewest, with at most one entry per player.
+ */
+public class AllSecLead {
+	public static void AllSecLeadProd(PlayerEntity player) {
+		List<String> sec_lead = ModConfig.SEC_LEAD.get();
+		int size = sec_lead.size();
+		int allSec = playerEvents.getZXFALLsecond(player);
+		for (int t = 0;t <= 8; t++) {
+			if (size > t) {
+				String s = sec_lead.get(t);
+				// Entries must contain '-'; otherwise indexOf returns -1 and substring throws.
+				String upPlayer = s.substring(0,s.indexOf("-"));
+				// Uses contains, not equals, so a player whose name is part of another entry's
+				// name removes that entry instead.
+				if (upPlayer.contains(player.func_145748_c_().getString())) {
+					// Drops the player's old entry so it can be put back at its new rank; only the
+					// first match within the first nine slots is removed.
+					sec_lead.remove(t);
+					size--;
+					break;
+				}
+			}
+		}
+		// An empty list, either from the start or after the removal, takes the player directly.
+		if (size == 0) {
+			sec_lead.add(player.func_145748_c_().getString() + "-" + allSec);
+		} else {
+			for (int t = 0;t <= 8; t++) {
+				if (size > t) {
+					String s = sec_lead.get(t);
+					String upPlayer = s.substring(0,s.indexOf("-"));
+					// Strips "name-" to leave the seconds; the name goes through replaceAll as a
+					// regex, so names with regex characters can fail to match.
+					String upTime = s.replaceAll(upPlayer + "-","");
+					int upSec = Integer.parseInt(upTime);
+					// Only a strictly greater total takes a slot, so ties keep the older entry
+					// ahead, and a player who beats nobody in the first nine slots is not
+					// re-added.
+					if (allSec > upSec) {
+						// shift the lower entries down one slot, then put the player at slot t
+						for (int p = size - 1;p >= t ; p--) {
+							String other = sec_lead.get(p);
+							String uPlayer = other.substring(0,other.indexOf("-"));
+							String uTime = other.replaceAll(uPlayer + "-","");
+							// The last entry is appended, which grows the list by one; the others
+							// each move up one index.
+							if (p == size - 1) {
+								sec_lead.add(uPlayer + "-" + uTime);
+							} else if (size < 10 || (size == 10 && p != 10)) {
+								sec_lead.set(p + 1,uPlayer + "-" + uTime);
+							}
+						}
+						sec_lead.set(t,player.func_145748_c_().getString() + "-" + allSec);
+						break;
+					}
+				}
+			}
+		}
+		// Writes the whole list back to the config value.
+		ModConfig.SEC_LEAD.set(sec_lead);
+	
+	}
+}

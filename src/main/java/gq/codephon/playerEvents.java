@@ -1,0 +1,300 @@
+package gq.codephon;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.scoreboard.ScoreCriteria;
+import net.minecraft.scoreboard.ScoreObjective;
+import net.minecraft.scoreboard.Scoreboard;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.EntityLeaveWorldEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid="qdf")
+public class playerEvents {
+
+	@SubscribeEvent
+    public static void joinEvent(EntityJoinWorldEvent event){
+        if (event.getEntity() instanceof  PlayerEntity){
+            PlayerEntity player = ((PlayerEntity)event.getEntity());
+            joinCommon(player);
+            }
+    }
+    @SubscribeEvent
+    public static void leaveEvent(EntityLeaveWorldEvent event){
+        if (event.getEntity() instanceof PlayerEntity){
+        	PlayerEntity player = ((PlayerEntity) event.getEntity());
+        	leaveCommon(player);
+		    // The daily check-in runs after leaveCommon so the session just ended counts toward
+		    // today's seconds.
+		    qdfCommand.addAvailTime(player);
+			AllSecLead.AllSecLeadProd(player);
+        }
+    }
+    // 进入世界时记录登录时间并累计在线时长
+    public static void joinCommon(PlayerEntity player){
+        // ddHHmmss
+        Date date = new Date();
+        SimpleDateFormat formatter = new SimpleDateFormat("ddHHmmss");
+        String format = formatter.format(date);
+        // 日期为个位数时在前面补9，保持八位以便按位截取
+        int numFormat = Integer.parseInt(format);
+        // "ddHHmmss" drops the leading zero for days 1 to 9, leaving seven digits. Prefixing "9"
+        // restores eight digits so substring(0,2) of the stored value sees a two-character day
+        // slot. For example, 05143020 parses to 5143020 and is stored as 95143020.
+        if (Integer.parseInt(format) < 10000000){
+			String temp = "9" + numFormat;
+			numFormat = Integer.parseInt(temp);
+		}
+        // 日期变化时重置当日记录
+        if (String.valueOf(getZXFTime(player)).length() > 2 && !String.valueOf(getZXFTime(player)).substring(0,2).equals(format.substring(0,2))){
+        	setZXFdao(player,0);
+			setZXFTime(player, numFormat);
+			setZXFTimeLast(player, 0);
+			setZXFsecond(player,0);
+		}
+		// 0 离线
+        else if (getZXFTimeOK(player) == 0){
+            setZXFTime(player, numFormat);
+            // qdf_dao values of 1 or less are cleared on rejoin, and higher values are kept.
+            if (getZXFdao(player) <= 1){
+            	setZXFdao(player,0);
+			}
+        }
+        // 2 在线
+        else if (getZXFTimeOK(player) == 2){
+			// This is a raw difference of two ddHHmmss integers, not a duration. For example,
+			// 95143020 minus 95142050 gives 970.
+			setZXFTimeLast(player, (getZXFTimeLast(player) + numFormat - getZXFTime(player)));
+			// This is whole minutes times 60 plus the seconds difference; hours are ignored. For
+			// example, from 14:20:50 to 14:30:20 gives (30-20)*60 + (20-50) = 570. Crossing an
+			// hour boundary can make the result negative.
+			int addTime = ((Integer.parseInt(format.substring(2, 4)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(2, 4))) * 60) + Integer.parseInt(format.substring(4, 6)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(4, 6));
+			setZXFsecond(player, getZXFsecond(player) + addTime);
+			setZXFALLsecond(player,getZXFALLsecond(player) + addTime);
+			setZXFTime(player, numFormat);
+        }
+        // Every join ends in the online state, whichever branch ran.
+        setZXFTimeOK(player, 2);
+    }
+
+    // 离开世界时累计在线时长并标记为离线
+    public static void leaveCommon(PlayerEntity player){
+    	// ddHHmmss
+		Date date = new Date();
+		SimpleDateFormat formatter = new SimpleDateFormat("ddHHmmss");
+		String dformat = formatter.format(date);
+		// 日期为个位数时在前面补9，保持八位以便按位截取
+		int numFormat = Integer.parseInt(dformat);
+		if (Integer.parseInt(dformat) < 10000000){
+			String temp = "9" + numFormat;
+			numFormat = Integer.parseInt(temp);
+		}
+		// This uses the same minute and second arithmetic as a join in state 2, measured from the
+		// last stamped time. qdf_time itself is not updated here.
+		setZXFTimeLast(player, (getZXFTimeLast(player) + numFormat - getZXFTime(player)));
+		int addTime = (Integer.parseInt(dformat.substring(2, 4)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(2, 4))) * 60 + Integer.parseInt(dformat.substring(4, 6)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(4, 6));
+		setZXFsecond(player, getZXFsecond(player) + addTime);
+		// The player is marked offline so the next join only restamps and does not add time.
+		setZXFTimeOK(player, 0);
+		setZXFALLsecond(player,getZXFALLsecond(player) + addTime);
+	}
+
+	// 上次记录的时间 ddHHmmss
+    public static int getZXFTime(PlayerEntity player){
+        // This reads qdf_time for the player's scoreboard name. If the objective was never
+        // created, the lookup passes null.
+        return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_time")).func_96652_c();
+    }
+    public static void setZXFTime(PlayerEntity player, int val) {
+        Scoreboard sb = player.func_130014_f_().func_96441_U();
+        ScoreObjective sbObj = sb.func_96518_b("qdf_time");
+        // The objective is created lazily on first write, so getters called before any setter see
+        // no objective.
+        if (sbObj == null) {
+            sbObj = sb.func_199868_a("qdf_time", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_time"), ScoreCriteria.RenderType.INTEGER);
+        }
+        // The anonymous converter round-trips the int through a double. A parse failure would
+        // store 0.
+        sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+            double convert(String s) {
+                try {
+                    return Double.parseDouble(s.trim());
+                } catch (Exception e) {
+                }
+                return 0;
+            }
+        }.convert(String.valueOf(val)));
+    }
+	// 在线状态：2 在线，0 离线
+	public static int getZXFTimeOK(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_lf")).func_96652_c();
+	}
+	public static void setZXFTimeOK(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_lf");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_lf", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_lf"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+    public static int getZXFTimeLast(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_last")).func_96652_c();
+	}
+	public static void setZXFTimeLast(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_last");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_last", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_last"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+	public static int getZXFdao(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_dao")).func_96652_c();
+	}
+	public static void setZXFdao(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_dao");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_dao", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_dao"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+	// 当日在线时长
+	public static int getZXFsecond(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_sec")).func_96652_c();
+	}
+	public static void setZXFsecond(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_sec");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_sec", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_sec"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+	// 累计在线时长
+	public static int getZXFALLsecond(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_sec_all")).func_96652_c();
+	}
+	public static void setZXFALLsecond(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_sec_all");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_sec_all", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_sec_all"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+
+	/**
+	 * qdf_day_all is read and written only through these accessors in this file.
+	 */
+	public static int getQDFALLday(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_day_all")).func_96652_c();
+	}
+	public static void setQDFALLday(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_day_all");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_day_all", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_all"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+	/**
+	 * This is the number of qualifying days, incremented at most once per calendar day by
+	 * addAvailTime.
+	 */
+	public static int getQDFday(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_day_o")).func_96652_c();
+	}
+	public static void setQDFday(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_day_o");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_day_o", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_o"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+	/**
+	 * This holds the yyyyMMdd of the last day counted, used to stop a second increment on the same
+	 * day.
+	 */
+	public static int getQDFlastday(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_day_l")).func_96652_c();
+	}
+	public static void setQDFlastday(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_day_l");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_day_l", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_l"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
+			double convert(String s) {
+				try {
+					return Double.parseDouble(s.trim());
+				} catch (Exception e) {
+				}
+				return 0;
+			}
+		}.convert(String.valueOf(val)));
+	}
+
+}
