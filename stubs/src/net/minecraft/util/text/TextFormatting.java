@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TextFormatting: chat colours.
+package net.minecraft.util.text;
+
+public enum TextFormatting {
+    GREEN, GOLD, RED, WHITE
+}
