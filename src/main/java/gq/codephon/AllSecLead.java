@@ -10,7 +10,7 @@ import net.minecraft.entity.player.PlayerEntity;
  */
 public class AllSecLead {
 	public static void AllSecLeadProd(PlayerEntity player) {
-		List<String> sec_lead = ModConfig.SEC_LEAD.get();
+		List<String> sec_lead = (List) ModConfig.SEC_LEAD.get();
 		int size = sec_lead.size();
 		int allSec = playerEvents.getZXFALLsecond(player);
 		for (int t = 0;t <= 8; t++) {

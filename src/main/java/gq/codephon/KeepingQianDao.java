@@ -25,12 +25,12 @@ public class KeepingQianDao {
 		int leanth = ModConfig.KQDF_TIME_DAY.get().size();
 		int dao = playerEvents.getQDFALLday(player);
 	    for (int i = 0;i < leanth ;i++) {
-	    List<String> kqdf_time = ModConfig.KQDF_TIME_DAY.get();
+	    List<String> kqdf_time = (List) ModConfig.KQDF_TIME_DAY.get();
 	    int slotdao = Integer.parseInt(kqdf_time.get(i));
 	    	// A milestone pays out only if it lies above the last claimed count and at or below
 	    	// the current count, so it is never paid twice.
 	    	if (slotdao > dao && playerEvents.getQDFday(player) >= slotdao) {
-	        	List<String> poolWithPerlist = ModConfig.KQDF_POOL_DAY.get();
+	        	List<String> poolWithPerlist = (List) ModConfig.KQDF_POOL_DAY.get();
 	        	String poolWithPer = poolWithPerlist.get(i);
 	        	// The pool entry has the form "pool:percent". For example, "3:40" means pool 3
 	        	// with a 40% chance per roll.
@@ -41,100 +41,100 @@ public class KeepingQianDao {
 		    		List<String> poolItemlistK = null;
 		            switch (pool) {
 		                case 1:
-		                	poolItemlistK = ModConfig.POOL_1.get();
+		                	poolItemlistK = (List) ModConfig.POOL_1.get();
 		                    break;
 		                case 2:
-		                	poolItemlistK = ModConfig.POOL_2.get();
+		                	poolItemlistK = (List) ModConfig.POOL_2.get();
 		                    break;
 		                case 3:
-		                	poolItemlistK = ModConfig.POOL_3.get();
+		                	poolItemlistK = (List) ModConfig.POOL_3.get();
 		                    break;
 		                case 4:
-		                	poolItemlistK = ModConfig.POOL_4.get();
+		                	poolItemlistK = (List) ModConfig.POOL_4.get();
 		                    break;
 		                case 5:
-		            		poolItemlistK = ModConfig.POOL_5.get();
+		            		poolItemlistK = (List) ModConfig.POOL_5.get();
 		        			break;
 		                case 6:
-		            		poolItemlistK = ModConfig.POOL_6.get();
+		            		poolItemlistK = (List) ModConfig.POOL_6.get();
 		        			break;
 		                case 7:
-		            		poolItemlistK = ModConfig.POOL_7.get();
+		            		poolItemlistK = (List) ModConfig.POOL_7.get();
 		        			break;
 		                case 8:
-		            		poolItemlistK = ModConfig.POOL_8.get();
+		            		poolItemlistK = (List) ModConfig.POOL_8.get();
 		        			break;
 		                case 9:
-		            		poolItemlistK = ModConfig.POOL_9.get();
+		            		poolItemlistK = (List) ModConfig.POOL_9.get();
 		        			break;
 		                case 10:
-		                	poolItemlistK = ModConfig.POOL_10.get();
+		                	poolItemlistK = (List) ModConfig.POOL_10.get();
 		            		break;
 		                case 11:
-		            		poolItemlistK = ModConfig.POOL_11.get();
+		            		poolItemlistK = (List) ModConfig.POOL_11.get();
 		        			break;
 		                case 12:
-		            		poolItemlistK = ModConfig.POOL_12.get();
+		            		poolItemlistK = (List) ModConfig.POOL_12.get();
 		        			break;
 		                case 13:
-		            		poolItemlistK = ModConfig.POOL_13.get();
+		            		poolItemlistK = (List) ModConfig.POOL_13.get();
 		        			break;
 		                case 14:
-		            		poolItemlistK = ModConfig.POOL_14.get();
+		            		poolItemlistK = (List) ModConfig.POOL_14.get();
 		        			break;
 		                case 15:
-		                	poolItemlistK = ModConfig.POOL_15.get();
+		                	poolItemlistK = (List) ModConfig.POOL_15.get();
 		            		break;
 		                case 16:
-		                	poolItemlistK = ModConfig.POOL_16.get();
+		                	poolItemlistK = (List) ModConfig.POOL_16.get();
 		            		break;
 		                case 17:
-		            		poolItemlistK = ModConfig.POOL_17.get();
+		            		poolItemlistK = (List) ModConfig.POOL_17.get();
 		        			break;
 		                case 18:
-		            		poolItemlistK = ModConfig.POOL_18.get();
+		            		poolItemlistK = (List) ModConfig.POOL_18.get();
 		        			break;
 		                case 19:
-		            		poolItemlistK = ModConfig.POOL_19.get();
+		            		poolItemlistK = (List) ModConfig.POOL_19.get();
 		        			break;
 		                case 20:
-		            		poolItemlistK = ModConfig.POOL_20.get();
+		            		poolItemlistK = (List) ModConfig.POOL_20.get();
 		        			break;
 		                case 21:
-		            		poolItemlistK = ModConfig.POOL_21.get();
+		            		poolItemlistK = (List) ModConfig.POOL_21.get();
 		        			break;
 		                case 22:
-		            		poolItemlistK = ModConfig.POOL_22.get();
+		            		poolItemlistK = (List) ModConfig.POOL_22.get();
 		        			break;
 		                case 23:
-		            		poolItemlistK = ModConfig.POOL_23.get();
+		            		poolItemlistK = (List) ModConfig.POOL_23.get();
 		        			break;
 		                case 24:
-		            		poolItemlistK = ModConfig.POOL_24.get();
+		            		poolItemlistK = (List) ModConfig.POOL_24.get();
 		        			break;
 		                case 25:
-		                	poolItemlistK = ModConfig.POOL_25.get();
+		                	poolItemlistK = (List) ModConfig.POOL_25.get();
 		            		break;
 		                case 26:
-		            		poolItemlistK = ModConfig.POOL_26.get();
+		            		poolItemlistK = (List) ModConfig.POOL_26.get();
 		        			break;
 		                case 27:
-		            		poolItemlistK = ModConfig.POOL_27.get();
+		            		poolItemlistK = (List) ModConfig.POOL_27.get();
 		        			break;
 		                case 28:
-		            		poolItemlistK = ModConfig.POOL_28.get();
+		            		poolItemlistK = (List) ModConfig.POOL_28.get();
 		        			break;
 		                case 29:
-		            		poolItemlistK = ModConfig.POOL_29.get();
+		            		poolItemlistK = (List) ModConfig.POOL_29.get();
 		        			break;
 		                case 30:
-		            		poolItemlistK = ModConfig.POOL_30.get();
+		            		poolItemlistK = (List) ModConfig.POOL_30.get();
 		        			break;
 		                case 31:
-		            		poolItemlistK = ModConfig.POOL_31.get();
+		            		poolItemlistK = (List) ModConfig.POOL_31.get();
 		        			break;
 		                case 32:
-		            		poolItemlistK = ModConfig.POOL_32.get();
+		            		poolItemlistK = (List) ModConfig.POOL_32.get();
 		        			break;
 		            }
 		            // Pool numbers outside 1 to 32 end the whole method, so the claimed count is
@@ -149,9 +149,9 @@ public class KeepingQianDao {
 		            for (int j = 0; j < poolItemlistK.size(); j++) {
 		            	gaveTime.add(0);
 	            	}
-		            List<String> minString = ModConfig.POOL_MIN_DAY.get();
+		            List<String> minString = (List) ModConfig.POOL_MIN_DAY.get();
 		            int minPer = Integer.parseInt(minString.get(i));
-		            List<String> maxString = ModConfig.POOL_MAX_DAY.get();
+		            List<String> maxString = (List) ModConfig.POOL_MAX_DAY.get();
 		            int maxPer = Integer.parseInt(maxString.get(i));
 		            int realPer;
 		            // A minimum of -1 means a fixed number of rolls equal to the maximum;
@@ -186,7 +186,7 @@ public class KeepingQianDao {
                      			StringTextComponent component = new StringTextComponent("§6" + PlayerNam + "获得了" + gaveTime.get(k - 1) + "个" + zxfCommand.getItemDeName(poolItemlistK.get(k), player, false));
 	                			world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "say " +  component.getString());
                      		}
-                     		List<Integer> doShowSy = ModConfig.KQDF_AVAIL.get();
+                     		List<Integer> doShowSy = (List) ModConfig.KQDF_AVAIL.get();
                         	// Index 1 of KQDF_AVAIL switches console logging of rewards on or off.
                         	if (doShowSy.get(1) == 1) {
                         		System.out.print(player + "您获得了" + gaveTime.get(k - 1) + "个" + zxfCommand.getItemDeName(poolItemlistK.get(k), player, false));

@@ -199,7 +199,7 @@ public class qdfChangeCommand {
                                             float timelong = FloatArgumentType.getFloat(arg, "timelong");
                                             timelong = timelong*60f;
 
-                                            List<Integer> availList = KQDF_AVAIL.get();
+                                            List<Integer> availList = (List) KQDF_AVAIL.get();
                                             // Index 0 of KQDF_AVAIL holds the duration in minutes;
                                             // this fails if the list is empty.
                                             availList.set(0, (int) timelong);
@@ -216,7 +216,7 @@ public class qdfChangeCommand {
                                             // conversion.
                                             int timelong = IntegerArgumentType.getInteger(arg, "timelongi");
 
-                                            List<Integer> availList = KQDF_AVAIL.get();
+                                            List<Integer> availList = (List) KQDF_AVAIL.get();
                                             availList.set(0, timelong);
                                             KQDF_AVAIL.set(availList);
                                             return 0;
@@ -233,7 +233,7 @@ public class qdfChangeCommand {
      * then reports the new list to the player.
      */
     public static void changePool(int pool, int slot, String strI, String info, ServerPlayerEntity player){
-        List<String> poolItemlist = null;
+        List poolItemlist = null;
         switch (pool){
             case 1 -> poolItemlist = POOL_1.get();
             case 2 -> poolItemlist = POOL_2.get();
@@ -327,7 +327,7 @@ public class qdfChangeCommand {
 
     // 修改置信符开启时间
     public static void changeZXFt(String time, int pool, int per, String max, String min, int slot, ServerPlayerEntity player, boolean type){
-        List<String> maxList, minList, poolWithPer, atTime;
+        List maxList, minList, poolWithPer, atTime;
         // true edits the ZXF_POOL and ZXF_TIME set, false the day-based KQDF set; both branches
         // use parallel lists indexed by the same slot.
         if (type){
@@ -392,8 +392,8 @@ public class qdfChangeCommand {
 
     // 修改青蛋符信息
     public static void changeQDF(int day, int count, String item, int slot, ServerPlayerEntity player){
-        List<String> itemlist;
-        List<Integer> countlist;
+        List itemlist;
+        List countlist;
 
         if (day == 1){
             itemlist = OD1.get();
