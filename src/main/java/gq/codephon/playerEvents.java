@@ -296,5 +296,19 @@ public class playerEvents {
 			}
 		}.convert(String.valueOf(val)));
 	}
+	/**
+	 * This holds the yyyyMMdd of the player's last daily check-in with /qdf.
+	 */
+	public static int getQDFcheckday(PlayerEntity player){
+		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_day_c")).func_96652_c();
+	}
+	public static void setQDFcheckday(PlayerEntity player, int val) {
+		Scoreboard sb = player.func_130014_f_().func_96441_U();
+		ScoreObjective sbObj = sb.func_96518_b("qdf_day_c");
+		if (sbObj == null) {
+			sbObj = sb.func_199868_a("qdf_day_c", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_c"), ScoreCriteria.RenderType.INTEGER);
+		}
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
+	}
 
 }
