@@ -44,13 +44,14 @@ public class playerEvents {
         int numFormat = Integer.parseInt(format);
         // "ddHHmmss" drops the leading zero for days 1 to 9, leaving seven digits. Prefixing "9"
         // restores eight digits so substring(0,2) of the stored value sees a two-character day
-        // slot. For example, 05143020 parses to 5143020 and is stored as 95143020.
+        // slot. For example, 05143020 parses to 5143020 and is stored as 95143020. The day check
+        // below compares the stored stamp with the current one in this same stored form.
         if (Integer.parseInt(format) < 10000000){
 			String temp = "9" + numFormat;
 			numFormat = Integer.parseInt(temp);
 		}
         // 日期变化时重置当日记录
-        if (String.valueOf(getZXFTime(player)).length() > 2 && !String.valueOf(getZXFTime(player)).substring(0,2).equals(format.substring(0,2))){
+        if (String.valueOf(getZXFTime(player)).length() > 2 && !String.valueOf(getZXFTime(player)).substring(0,2).equals(String.valueOf(numFormat).substring(0,2))){
         	setZXFdao(player,0);
 			setZXFTime(player, numFormat);
 			setZXFTimeLast(player, 0);
