@@ -18,9 +18,8 @@ public class AllSecLead {
 				String s = sec_lead.get(t);
 				// Entries must contain '-'; otherwise indexOf returns -1 and substring throws.
 				String upPlayer = s.substring(0,s.indexOf("-"));
-				// Uses contains, not equals, so a player whose name is part of another entry's
-				// name removes that entry instead.
-				if (upPlayer.contains(player.func_145748_c_().getString())) {
+				// The entry's name must equal the player's name.
+				if (upPlayer.equals(player.func_145748_c_().getString())) {
 					// Drops the player's old entry so it can be put back at its new rank; only the
 					// first match within the first nine slots is removed.
 					sec_lead.remove(t);
