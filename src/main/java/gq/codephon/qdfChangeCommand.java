@@ -59,14 +59,13 @@ public class qdfChangeCommand {
         event.getDispatcher().register(Commands.func_197057_a("poolchange")
                 .requires((tho) -> tho.func_197034_c(2))
                 .then(Commands.func_197056_a("pool", IntegerArgumentType.integer(1,32))
-                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(2))
+                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("item", StringArgumentType.string())
                                         .executes(arg -> {
                                             int pool = IntegerArgumentType.getInteger(arg, "pool");
                                             // Unlike the other commands this slot is not shifted,
-                                            // and the argument floor is 2, so index 0 (which holds
-                                            // the info text) and index 1 can never be written
-                                            // through this command.
+                                            // and the argument floor is 1, so index 0 (which holds
+                                            // the info text) is written only through info.
                                             int slot = IntegerArgumentType.getInteger(arg, "slot");
                                             String strI = StringArgumentType.getString(arg, "item");
 
@@ -282,8 +281,12 @@ public class qdfChangeCommand {
             poolItemlist.set(0, info);
         }
 
-        // Only overwrites; a slot at or past the list size is not appended and the set throws.
-        poolItemlist.set(slot, strI);
+        // A slot equal to the list size appends; one past it throws.
+        if (slot == poolItemlist.size()) {
+            poolItemlist.add(strI);
+        } else {
+            poolItemlist.set(slot, strI);
+        }
 
         // The edited list is written back to the same config entry it was read from; the two
         // switches must keep the same pool-to-entry mapping.
