@@ -29,7 +29,7 @@ public class qdfChangeCommand {
         // QingDanFu
         event.getDispatcher().register(Commands.func_197057_a("qdfchange")
                 .requires((tho) -> tho.func_197034_c(2))
-                .then(Commands.func_197056_a("day", IntegerArgumentType.integer(0))
+                .then(Commands.func_197056_a("day", IntegerArgumentType.integer(-1))
                         .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(0))
                                 .then(Commands.func_197056_a("item", StringArgumentType.string())
                                         .then(Commands.func_197056_a("count", IntegerArgumentType.integer(0))
