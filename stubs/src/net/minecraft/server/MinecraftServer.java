@@ -9,10 +9,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 public class MinecraftServer implements ICommandSource {
@@ -28,6 +32,12 @@ public class MinecraftServer implements ICommandSource {
 
     public Commands func_195571_aL() {
         return commands;
+    }
+
+    /** The console's command source, at permission level 4. */
+    public CommandSource func_195573_aM() {
+        return new CommandSource(this, Vector3d.field_186680_a, Vector2f.field_189974_a, world, 4, "Server",
+                new StringTextComponent("Server"), this, null);
     }
 
     public ServerPlayerEntity getPlayer(String name) {

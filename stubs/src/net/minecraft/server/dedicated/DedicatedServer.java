@@ -14,15 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.vector.Vector2f;
-import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.EntityLeaveWorldEvent;
@@ -30,13 +26,10 @@ import net.minecraftforge.fml.ModLoader;
 
 public class DedicatedServer extends MinecraftServer {
     private final ModLoader loader;
-    private final CommandSource console;
 
     /** Loads the mod from its compiled classes, a folder or a jar, and registers all commands. */
     public DedicatedServer(Path modClasses, PrintStream out) throws Exception {
         super(out);
-        console = new CommandSource(this, Vector3d.field_186680_a, Vector2f.field_189974_a, world, 4, "Server",
-                new StringTextComponent("Server"), this, null);
         loader = new ModLoader(modClasses);
         func_195571_aL().func_197054_a().register(Commands.func_197057_a("say").requires(source -> source.func_197034_c(2))
                 .then(Commands.func_197056_a("message", StringArgumentType.greedyString()).executes(context -> {
@@ -85,7 +78,7 @@ public class DedicatedServer extends MinecraftServer {
                     break;
             }
             if (!words[0].equals("leave") && !words[0].equals("as") && !words[0].equals("inv")) {
-                func_195571_aL().func_197059_a(console, line.trim());
+                func_195571_aL().func_197059_a(func_195573_aM(), line.trim());
                 return true;
             }
             String name = rest.split(" ", 2)[0];
