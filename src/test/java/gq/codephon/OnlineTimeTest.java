@@ -1,0 +1,61 @@
+package gq.codephon;
+
+import java.util.Date;
+
+import net.minecraft.entity.player.PlayerEntity;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class OnlineTimeTest extends ConsoleServerTestBase {
+    /** Steve, online since the stamp, with these minutes today and in all. */
+    PlayerEntity online(int today, int all, Date since) {
+        run("join Steve");
+        PlayerEntity steve = player("Steve");
+        playerEvents.setZXFTime(steve, stamp(since));
+        playerEvents.setZXFTimeOK(steve, 2);
+        playerEvents.setZXFsecond(steve, today);
+        playerEvents.setZXFALLsecond(steve, all);
+        return steve;
+    }
+
+    @Test
+    void zxfPaysEachTierPassedTodayOnce() throws Exception {
+        start("ZXF_TIME_MINUTE = [\"5\"]", "ZXF_POOL = [\"1:100\"]", "POOL_1 = [\"0\", \"minecraft:diamond\"]",
+                "POOL_MIN = [\"-1\"]", "POOL_MAX = [\"2\"]");
+        online(10, 10, new Date());
+        run("as Steve zxf", "as Steve zxf");
+        assertEquals("slot 0: minecraft:diamond x2\n", run("inv Steve"));
+    }
+
+    @Test
+    void zxfnShowsTheKeptFiguresAndLeavingAddsTheSession() throws Exception {
+        start();
+        PlayerEntity steve = online(30, 100, minutesAgo(10));
+        playerEvents.setQDFday(steve, 3);
+        String figures = run("as Steve zxfn time", "as Steve zxfn secall", "as Steve zxfn avd");
+        assertTrue(figures.matches("\\[Steve] 今日时长：4[01]分钟\n\\[Steve] 总的时长：11[01]分钟\n\\[Steve] 有效累计签到天数：3日\n"), figures);
+        playerEvents.setZXFTime(steve, stamp(minutesAgo(20)));
+        run("leave Steve");
+        assertTrue(playerEvents.getZXFsecond(steve) >= 60 && playerEvents.getZXFsecond(steve) <= 62);
+    }
+
+    @Test
+    void joiningKeepsTodaysMinutesAndClearsThemOnANewDay() throws Exception {
+        start();
+        online(30, 30, new Date());
+        assertTrue(run("as Steve zxfn time").matches("\\[Steve] 今日时长：3[01]分钟\n"));
+        online(30, 30, new Date(System.currentTimeMillis() - 24 * 3600_000L));
+        assertEquals("[Steve] 今日时长：0分钟\n", run("as Steve zxfn time"));
+    }
+
+    @Test
+    void leaderboardRanksEachPlayerOnceByExactName() throws Exception {
+        start("SEC_LEAD = [\"Steven-50\", \"no-0\"]");
+        PlayerEntity steve = online(0, 30, new Date());
+        run("as Steve zxfn alead");
+        playerEvents.setZXFALLsecond(steve, 60);
+        assertEquals("[Steve] 1Steve-60\n[Steve] 2Steven-50\n", run("as Steve zxfn alead"));
+    }
+}
