@@ -13,6 +13,8 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.command.Commands;
 import net.minecraft.entity.item.ItemEntity;
@@ -26,6 +28,8 @@ import net.minecraftforge.fml.ModLoader;
 
 public class DedicatedServer extends MinecraftServer {
     private final ModLoader loader;
+    /** Everyone who ever joined: a player who comes back keeps the inventory, as saved player data does. */
+    private final Map<String, ServerPlayerEntity> known = new HashMap<>();
 
     /** Loads the mod from its compiled classes, a folder or a jar, and registers all commands. */
     public DedicatedServer(Path modClasses, PrintStream out) throws Exception {
@@ -69,7 +73,7 @@ public class DedicatedServer extends MinecraftServer {
                     out.println("Made " + rest + " a server operator");
                     return true;
                 case "join":
-                    ServerPlayerEntity joined = new ServerPlayerEntity(this, world, rest);
+                    ServerPlayerEntity joined = known.computeIfAbsent(rest, name -> new ServerPlayerEntity(this, world, name));
                     players.put(rest, joined);
                     out.println(rest + " joined the game");
                     loader.post(new EntityJoinWorldEvent(joined));
