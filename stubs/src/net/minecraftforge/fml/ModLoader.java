@@ -21,7 +21,6 @@ import net.minecraftforge.fml.common.Mod;
 
 public class ModLoader {
     private final List<Method> handlers = new ArrayList<>();
-    private Object mod;
 
     public ModLoader(Path modClasses) throws Exception {
         ClassLoader loader = new URLClassLoader(new URL[] {modClasses.toUri().toURL()}, ModLoader.class.getClassLoader());
@@ -44,7 +43,7 @@ public class ModLoader {
             throw new IllegalStateException("No class annotated @Mod in " + modClasses);
         }
         try {
-            mod = modClass.getConstructor().newInstance();
+            modClass.getConstructor().newInstance();
         } catch (InvocationTargetException e) {
             throw (Exception) e.getCause();
         }
