@@ -10,6 +10,6 @@ public class ScoreCriteria {
     }
 
     public enum RenderType {
-        INTEGER, HEARTS
+        INTEGER
     }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.util.text;
 
 public enum TextFormatting {
-    GREEN, GOLD, RED, WHITE
+    GREEN
 }
