@@ -26,9 +26,9 @@ public class GiveWay {
 	 */
 	@SubscribeEvent
     public static void register(RegisterCommandsEvent event) {
-		// Permission level 0 lets any source run it; the long literal must match exactly the text
-		// KeepingQianDao builds when it dispatches this command.
-		event.getDispatcher().register(((LiteralArgumentBuilder<CommandSource>)Commands.func_197057_a("justqdfgive").requires(source -> (source).func_197034_c(0)))
+		// Permission level 2, as for vanilla give, keeps players out; the mod dispatches it from a
+		// level-4 source, and the long literal must match exactly the text KeepingQianDao builds.
+		event.getDispatcher().register(((LiteralArgumentBuilder<CommandSource>)Commands.func_197057_a("justqdfgive").requires(source -> (source).func_197034_c(2)))
                 .then(Commands.func_197057_a("thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme")
                 .then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
                 .then(Commands.func_197056_a("item", ItemArgument.func_197317_a())

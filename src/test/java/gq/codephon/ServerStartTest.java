@@ -22,6 +22,7 @@ class ServerStartTest extends ConsoleServerTestBase {
     void justqdfgiveSplitsIntoStacksAndDropsWhatDoesNotFit() throws Exception {
         start();
         run("join Steve");
+        assertEquals("[Steve] Unknown command\n", run("as Steve " + GIVE + " Steve minecraft:stone 1", "inv Steve"));
         assertEquals("slot 0: minecraft:stone x64\nslot 1: minecraft:stone x64\nslot 2: minecraft:stone x2\n",
                 run(GIVE + " Steve minecraft:stone 130", "inv Steve"));
         run(GIVE + " \"Steve\" dirt " + 33 * 64);
