@@ -6,14 +6,14 @@ import net.minecraft.entity.player.PlayerEntity;
 
 /**
  * Keeps a leaderboard in ModConfig.SEC_LEAD of "name-seconds" strings, ordered from most seconds
- * to fewest, with at most one entry per player.
+ * to fewest, with at most one entry per player and at most ten entries.
  */
 public class AllSecLead {
 	public static void AllSecLeadProd(PlayerEntity player) {
 		List<String> sec_lead = (List) ModConfig.SEC_LEAD.get();
 		int size = sec_lead.size();
 		int allSec = playerEvents.getZXFALLsecond(player);
-		for (int t = 0;t <= 8; t++) {
+		for (int t = 0;t <= 9; t++) {
 			if (size > t) {
 				String s = sec_lead.get(t);
 				// Entries must contain '-'; otherwise indexOf returns -1 and substring throws.
@@ -21,7 +21,7 @@ public class AllSecLead {
 				// The entry's name must equal the player's name.
 				if (upPlayer.equals(player.func_145748_c_().getString())) {
 					// Drops the player's old entry so it can be put back at its new rank; only the
-					// first match within the first nine slots is removed.
+					// first match within the ten slots is removed.
 					sec_lead.remove(t);
 					size--;
 					break;
@@ -32,7 +32,7 @@ public class AllSecLead {
 		if (size == 0) {
 			sec_lead.add(player.func_145748_c_().getString() + "-" + allSec);
 		} else {
-			for (int t = 0;t <= 8; t++) {
+			for (int t = 0;t <= 9; t++) {
 				if (size > t) {
 					String s = sec_lead.get(t);
 					String upPlayer = s.substring(0,s.indexOf("-"));
@@ -41,8 +41,7 @@ public class AllSecLead {
 					String upTime = s.replaceAll(upPlayer + "-","");
 					int upSec = Integer.parseInt(upTime);
 					// Only a strictly greater total takes a slot, so ties keep the older entry
-					// ahead, and a player who beats nobody in the first nine slots is not
-					// re-added.
+					// ahead.
 					if (allSec > upSec) {
 						// shift the lower entries down one slot, then put the player at slot t
 						for (int p = size - 1;p >= t ; p--) {
@@ -50,10 +49,10 @@ public class AllSecLead {
 							String uPlayer = other.substring(0,other.indexOf("-"));
 							String uTime = other.replaceAll(uPlayer + "-","");
 							// The last entry is appended, which grows the list by one; the others
-							// each move up one index.
+							// each move up one index. The list is cut back to ten below.
 							if (p == size - 1) {
 								sec_lead.add(uPlayer + "-" + uTime);
-							} else if (size < 10 || (size == 10 && p != 10)) {
+							} else {
 								sec_lead.set(p + 1,uPlayer + "-" + uTime);
 							}
 						}
@@ -62,6 +61,13 @@ public class AllSecLead {
 					}
 				}
 			}
+			// A player who beats nobody listed goes to the end.
+			if (sec_lead.size() == size) {
+				sec_lead.add(player.func_145748_c_().getString() + "-" + allSec);
+			}
+		}
+		while (sec_lead.size() > 10) {
+			sec_lead.remove(10);
 		}
 		// Writes the whole list back to the config value.
 		ModConfig.SEC_LEAD.set(sec_lead);

@@ -57,5 +57,13 @@ class OnlineTimeTest extends ConsoleServerTestBase {
         run("as Steve zxfn alead");
         playerEvents.setZXFALLsecond(steve, 60);
         assertEquals("[Steve] 1Steve-60\n[Steve] 2Steven-50\n", run("as Steve zxfn alead"));
+        // Below everyone, Steve stays at the end; a newcomer to a full board of ten pushes him off.
+        start("SEC_LEAD = [\"a-90\", \"b-80\", \"c-70\", \"d-60\", \"e-50\", \"f-40\", \"g-30\", \"h-20\", \"i-15\", \"Steve-5\"]");
+        online(0, 10, new Date());
+        assertTrue(run("as Steve zxfn alead").matches("(?s).*\\[Steve] 10Steve-1[01]\n"));
+        run("join Alex");
+        playerEvents.setZXFALLsecond(player("Alex"), 16);
+        run("as Alex zxfn alead");
+        assertTrue(String.valueOf(config("SEC_LEAD")).matches("\\[a-90, b-80, c-70, d-60, e-50, f-40, g-30, h-20, Alex-1[67], i-15]"));
     }
 }
