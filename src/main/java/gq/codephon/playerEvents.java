@@ -70,9 +70,9 @@ public class playerEvents {
 			// This is a raw difference of two ddHHmmss integers, not a duration. For example,
 			// 95143020 minus 95142050 gives 970.
 			setZXFTimeLast(player, (getZXFTimeLast(player) + numFormat - getZXFTime(player)));
-			// This is whole minutes times 60 plus the seconds difference; hours are ignored. For
-			// example, from 14:20:50 to 14:30:20 gives (30-20)*60 + (20-50) = 570. Crossing an
-			// hour boundary can make the result negative.
+			// This is the hours difference times 60 plus the minutes difference, so the counters
+			// hold minutes, as /zxfn shows them. For example, from 14:20:50 to 15:10:20 gives
+			// (15-14)*60 + (10-20) = 50. A new day was handled above, so it is never negative.
 			int addTime = ((Integer.parseInt(format.substring(2, 4)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(2, 4))) * 60) + Integer.parseInt(format.substring(4, 6)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(4, 6));
 			setZXFsecond(player, getZXFsecond(player) + addTime);
 			setZXFALLsecond(player,getZXFALLsecond(player) + addTime);
@@ -94,10 +94,14 @@ public class playerEvents {
 			String temp = "9" + numFormat;
 			numFormat = Integer.parseInt(temp);
 		}
-		// This uses the same minute and second arithmetic as a join in state 2, measured from the
-		// last stamped time. qdf_time itself is not updated here.
+		// This uses the same hour and minute arithmetic as a join in state 2, measured from the
+		// last stamped time. qdf_time itself is not updated here. A session that crossed
+		// midnight comes out negative, so a day's minutes are added back.
 		setZXFTimeLast(player, (getZXFTimeLast(player) + numFormat - getZXFTime(player)));
 		int addTime = (Integer.parseInt(dformat.substring(2, 4)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(2, 4))) * 60 + Integer.parseInt(dformat.substring(4, 6)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(4, 6));
+		if (addTime < 0) {
+			addTime += 24 * 60;
+		}
 		setZXFsecond(player, getZXFsecond(player) + addTime);
 		// The player is marked offline so the next join only restamps and does not add time.
 		setZXFTimeOK(player, 0);

@@ -39,6 +39,12 @@ class OnlineTimeTest extends ConsoleServerTestBase {
         playerEvents.setZXFTime(steve, stamp(minutesAgo(20)));
         run("leave Steve");
         assertTrue(playerEvents.getZXFsecond(steve) >= 60 && playerEvents.getZXFsecond(steve) <= 62);
+        // A session stamped yesterday, later in the day than now, crossed midnight.
+        run("join Steve");
+        playerEvents.setZXFTime(steve, stamp(minutesAgo(24 * 60 - 10)));
+        int all = playerEvents.getZXFALLsecond(steve);
+        run("leave Steve");
+        assertTrue(Math.abs(playerEvents.getZXFALLsecond(steve) - all - (24 * 60 - 10)) <= 1);
     }
 
     @Test
