@@ -30,15 +30,15 @@ public class qdfChangeCommand {
         event.getDispatcher().register(Commands.func_197057_a("qdfchange")
                 .requires((tho) -> tho.func_197034_c(2))
                 .then(Commands.func_197056_a("day", IntegerArgumentType.integer(-1))
-                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(0))
+                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("item", StringArgumentType.string())
                                         .then(Commands.func_197056_a("count", IntegerArgumentType.integer(0))
                                                 .executes(arg -> {
                                                     int day = IntegerArgumentType.getInteger(arg, "day");
                                                     int count = IntegerArgumentType.getInteger(arg, "count");
                                                     // The typed slot is 1-based and converted to the
-                                                    // 0-based index used by changeQDF; a typed 0 gives
-                                                    // -1.
+                                                    // 0-based index used by changeQDF; the argument
+                                                    // floor is 1.
                                                     int slot = IntegerArgumentType.getInteger(arg, "slot")-1;
                                                     String item = StringArgumentType.getString(arg, "item");
 
@@ -98,16 +98,15 @@ public class qdfChangeCommand {
         event.getDispatcher().register(Commands.func_197057_a("zxfchange")
                 .requires((tho) -> tho.func_197034_c(2))
                 .then(Commands.func_197057_a("at")
-                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(0))
+                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("time", StringArgumentType.string())
                                         .then(Commands.func_197056_a("pool", IntegerArgumentType.integer(1,32))
                                                 .then(Commands.func_197056_a("per", IntegerArgumentType.integer())
                                                         .then(Commands.func_197056_a("max", StringArgumentType.string())
                                                                 .executes(arg -> {
                                                                     // Commands take a 1-based slot and subtract one, so
-                                                                    // a typed 1 addresses index 0; a typed 0 becomes -1,
-                                                                    // which passes the size checks and is then used as a
-                                                                    // list index.
+                                                                    // a typed 1 addresses index 0; the argument floor
+                                                                    // is 1.
                                                                     int slot = IntegerArgumentType.getInteger(arg, "slot")-1;
                                                                     String time = StringArgumentType.getString(arg, "time");
                                                                     int pool = IntegerArgumentType.getInteger(arg, "pool");
@@ -148,7 +147,7 @@ public class qdfChangeCommand {
         event.getDispatcher().register(Commands.func_197057_a("kqdfchange")
                 .requires((tho) -> tho.func_197034_c(2))
                 .then(Commands.func_197057_a("at")
-                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(0))
+                        .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("time", StringArgumentType.string())
                                         .then(Commands.func_197056_a("pool", IntegerArgumentType.integer(1,32))
                                                 .then(Commands.func_197056_a("per", IntegerArgumentType.integer())
@@ -731,7 +730,7 @@ public class qdfChangeCommand {
      */
     public static void sendChat(ICommandSource commandSource, UUID uuid, String string, Object... data){
         TranslationTextComponent chatTranslation = new TranslationTextComponent(string, data);
-        chatTranslation.func_150256_b().func_240712_a_(TextFormatting.GREEN);
+        chatTranslation.func_230530_a_(chatTranslation.func_150256_b().func_240712_a_(TextFormatting.GREEN));
         commandSource.func_145747_a(chatTranslation, uuid);
     }
 }

@@ -16,6 +16,11 @@ public class TranslationTextComponent implements ITextComponent {
         return style;
     }
 
+    public TranslationTextComponent func_230530_a_(Style style) {
+        this.style = style;
+        return this;
+    }
+
     @Override
     public String getString() {
         return args.length == 0 ? key : String.format(key, args);
