@@ -137,11 +137,14 @@ public class KeepingQianDao {
 		            		poolItemlistK = (List) ModConfig.POOL_32.get();
 		        			break;
 		            }
-		            // Pool numbers outside 1 to 32 end the whole method, so the claimed count is
-		            // not updated either.
+		            // A pool number outside 1 to 32 skips this milestone; the claimed count is still
+		            // updated after the last one, so earlier rewards are not paid again.
 		            if (poolItemlistK == null) {
 		            	System.err.print("NULL KQDF 奖池");
-		            	return;
+		            	if (i == leanth - 1) {
+		            		playerEvents.setQDFALLday(player, playerEvents.getQDFday(player));
+		            	}
+		            	continue;
 		            }
 		            // gaveTime[j] counts the rewards for pool entry j+1, because entry 0 of a pool
 		            // is a marker and not an item.

@@ -173,7 +173,7 @@ public class zxfCommand
                             List<String> poolItemlist = null;
 
                             // Only pool numbers 1 to 32 map to a list. Any other number leaves the
-                            // list null, which ends the method below.
+                            // list null, which skips this tier below.
                             switch (pool) {
                                 case 1:
                                     poolItemlist = (List) ModConfig.POOL_1.get();
@@ -274,7 +274,10 @@ public class zxfCommand
                             }
                             if (poolItemlist == null) {
                                 System.err.print("NULL ZXF 奖池");
-                                return;
+                                if (i == leanth - 1) {
+                                    playerEvents.setZXFdao(player, playerEvents.getZXFsecond(player));
+                                }
+                                continue;
                             }
                             //产生抽奖的次数
                             List<Integer> gaveTime = new ArrayList<>();//用于记录发了几次物品的表格[最外层]
@@ -354,8 +357,8 @@ public class zxfCommand
                 {
                     // The mark is only advanced after the last tier has been checked. If it moved
                     // earlier, later tiers would be compared against the new value and could be
-                    // skipped. The early return for an unknown pool leaves the mark unchanged, so
-                    // those tiers are checked again on the next run.
+                    // skipped. A tier with an unknown pool is skipped and still moves the mark
+                    // when it is the last.
                     playerEvents.setZXFdao(player, playerEvents.getZXFsecond(player));
                 }
             }
@@ -380,7 +383,7 @@ public class zxfCommand
             String modName = entry.substring(0, entry.indexOf(":"));
             // For "minecraft:dirt", modName is "minecraft" and itemName becomes ".dirt", giving
             // the key "item.minecraft.dirt".
-            String itemName = entry.replaceAll(modName, "").replaceAll(":", ".");
+            String itemName = entry.substring(modName.length()).replaceAll(":", ".");
             String stringType = (new TranslationTextComponent("item." + modName + itemName)).getString();
             // An untranslated key comes back as the key text itself. If that text still contains
             // "item.", the entry is looked up again as a block.
