@@ -4,6 +4,7 @@ import com.mojang.brigadier.arguments.FloatArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
@@ -508,6 +509,10 @@ public class qdfChangeCommand {
             sendChat(player, player.func_110124_au(), "位置不正确！");
             return;
         }
+
+        // The edit goes to copies, since day -1 stores the same lists under every day.
+        itemlist = new ArrayList<>(itemlist);
+        countlist = new ArrayList<>(countlist);
 
         // Overwrite when the slot exists in both lists, otherwise append to both so the item and
         // count lists grow together.

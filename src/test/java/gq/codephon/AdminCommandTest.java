@@ -21,6 +21,7 @@ class AdminCommandTest extends ConsoleServerTestBase {
             assertEquals(Arrays.asList("7", "5", 2), config("Num" + day));
         }
         assertEquals("[Steve] 日期不正确！\n", run("as Steve /qdfchange 40 1 \"minecraft:stone\" 1"));
+        run("as Steve /qdfchange 5 1 \"minecraft:stone\" 1");
         assertEquals(Arrays.asList("minecraft:apple", "minecraft:bread", "minecraft:apple"), config("Day3"));
     }
 
