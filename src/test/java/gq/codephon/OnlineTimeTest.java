@@ -1,5 +1,6 @@
 package gq.codephon;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -32,13 +33,18 @@ class OnlineTimeTest extends ConsoleServerTestBase {
     @Test
     void zxfnShowsTheKeptFiguresAndLeavingAddsTheSession() throws Exception {
         start();
-        PlayerEntity steve = online(30, 100, minutesAgo(10));
+        // Both sessions start today, also just after midnight.
+        Calendar now = Calendar.getInstance();
+        int first = Math.min(10, now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+        int second = Math.min(20, now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+        PlayerEntity steve = online(30, 100, minutesAgo(first));
         playerEvents.setQDFday(steve, 3);
         String figures = run("as Steve zxfn time", "as Steve zxfn secall", "as Steve zxfn avd");
-        assertTrue(figures.matches("\\[Steve] 今日时长：4[01]分钟\n\\[Steve] 总的时长：11[01]分钟\n\\[Steve] 有效累计签到天数：3日\n"), figures);
-        playerEvents.setZXFTime(steve, stamp(minutesAgo(20)));
+        assertTrue(figures.matches("\\[Steve] 今日时长：(" + (30 + first) + "|" + (31 + first) + ")分钟\n\\[Steve] 总的时长：("
+                + (100 + first) + "|" + (101 + first) + ")分钟\n\\[Steve] 有效累计签到天数：3日\n"), figures);
+        playerEvents.setZXFTime(steve, stamp(minutesAgo(second)));
         run("leave Steve");
-        assertTrue(playerEvents.getZXFsecond(steve) >= 60 && playerEvents.getZXFsecond(steve) <= 62);
+        assertTrue(Math.abs(playerEvents.getZXFsecond(steve) - 31 - first - second) <= 1);
         // A session stamped yesterday, later in the day than now, crossed midnight.
         run("join Steve");
         playerEvents.setZXFTime(steve, stamp(minutesAgo(24 * 60 - 10)));
