@@ -13,6 +13,7 @@ public class AllSecLead {
 		List<String> sec_lead = (List) ModConfig.SEC_LEAD.get();
 		int size = sec_lead.size();
 		int allSec = playerEvents.getZXFALLsecond(player);
+		boolean listed = false;
 		for (int t = 0;t <= 9; t++) {
 			if (size > t) {
 				String s = sec_lead.get(t);
@@ -24,6 +25,7 @@ public class AllSecLead {
 					// first match within the ten slots is removed.
 					sec_lead.remove(t);
 					size--;
+					listed = true;
 					break;
 				}
 			}
@@ -61,8 +63,8 @@ public class AllSecLead {
 					}
 				}
 			}
-			// A player who beats nobody listed goes to the end.
-			if (sec_lead.size() == size) {
+			// A player taken out above who beats nobody listed goes back at the end.
+			if (listed && sec_lead.size() == size) {
 				sec_lead.add(player.func_145748_c_().getString() + "-" + allSec);
 			}
 		}
