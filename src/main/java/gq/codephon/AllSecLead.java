@@ -14,7 +14,7 @@ public class AllSecLead {
 		int size = sec_lead.size();
 		int allSec = playerEvents.getZXFALLsecond(player);
 		boolean listed = false;
-		for (int t = 0;t <= 9; t++) {
+		for (int t = 0;t <= 8; t++) {
 			if (size > t) {
 				String s = sec_lead.get(t);
 				// Entries must contain '-'; otherwise indexOf returns -1 and substring throws.
@@ -22,7 +22,7 @@ public class AllSecLead {
 				// The entry's name must equal the player's name.
 				if (upPlayer.equals(player.func_145748_c_().getString())) {
 					// Drops the player's old entry so it can be put back at its new rank; only the
-					// first match within the ten slots is removed.
+					// first match within the first nine slots is removed.
 					sec_lead.remove(t);
 					size--;
 					listed = true;

@@ -35,8 +35,8 @@ class OnlineTimeTest extends ConsoleServerTestBase {
         start();
         // Both sessions start today, also just after midnight.
         Calendar now = Calendar.getInstance();
-        int first = Math.min(10, now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
-        int second = Math.min(20, now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE));
+        int sinceMidnight = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        int first = Math.min(10, sinceMidnight), second = Math.min(20, sinceMidnight);
         PlayerEntity steve = online(30, 100, minutesAgo(first));
         playerEvents.setQDFday(steve, 3);
         String figures = run("as Steve zxfn time", "as Steve zxfn secall", "as Steve zxfn avd");
