@@ -122,17 +122,7 @@ public class playerEvents {
         if (sbObj == null) {
             sbObj = sb.func_199868_a("qdf_time", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_time"), ScoreCriteria.RenderType.INTEGER);
         }
-        // The anonymous converter round-trips the int through a double. A parse failure would
-        // store 0.
-        sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-            double convert(String s) {
-                try {
-                    return Double.parseDouble(s.trim());
-                } catch (Exception e) {
-                }
-                return 0;
-            }
-        }.convert(String.valueOf(val)));
+        sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
     }
 	// 在线状态：2 在线，0 离线
 	public static int getZXFTimeOK(PlayerEntity player){
@@ -144,15 +134,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_lf", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_lf"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
     public static int getZXFTimeLast(PlayerEntity player){
 		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_last")).func_96652_c();
@@ -163,15 +145,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_last", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_last"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	public static int getZXFdao(PlayerEntity player){
 		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_dao")).func_96652_c();
@@ -182,15 +156,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_dao", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_dao"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	// 当日在线时长
 	public static int getZXFsecond(PlayerEntity player){
@@ -202,15 +168,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_sec", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_sec"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	// 累计在线时长
 	public static int getZXFALLsecond(PlayerEntity player){
@@ -222,15 +180,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_sec_all", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_sec_all"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 
 	/**
@@ -245,15 +195,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_day_all", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_all"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	/**
 	 * This is the number of qualifying days, incremented at most once per calendar day by
@@ -268,15 +210,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_day_o", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_o"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	/**
 	 * This holds the yyyyMMdd of the last day counted, used to stop a second increment on the same
@@ -291,15 +225,7 @@ public class playerEvents {
 		if (sbObj == null) {
 			sbObj = sb.func_199868_a("qdf_day_l", ScoreCriteria.field_96641_b, new StringTextComponent("qdf_day_l"), ScoreCriteria.RenderType.INTEGER);
 		}
-		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c((int) new Object() {
-			double convert(String s) {
-				try {
-					return Double.parseDouble(s.trim());
-				} catch (Exception e) {
-				}
-				return 0;
-			}
-		}.convert(String.valueOf(val)));
+		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	/**
 	 * This holds the yyyyMMdd of the player's last daily check-in with /qdf.
