@@ -1,7 +1,6 @@
 package gq.codephon;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Collection;
@@ -28,7 +27,7 @@ public class GiveWay {
     public static void register(RegisterCommandsEvent event) {
 		// Permission level 2, as for vanilla give, keeps players out; the mod dispatches it from a
 		// level-4 source, and the long literal must match exactly the text KeepingQianDao builds.
-		event.getDispatcher().register(((LiteralArgumentBuilder<CommandSource>)Commands.func_197057_a("justqdfgive").requires(source -> (source).func_197034_c(2)))
+		event.getDispatcher().register(Commands.func_197057_a("justqdfgive").requires(source -> source.func_197034_c(2))
                 .then(Commands.func_197057_a("thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme")
                 .then(Commands.func_197056_a("targets", EntityArgument.func_197094_d())
                 .then(Commands.func_197056_a("item", ItemArgument.func_197317_a())

@@ -162,16 +162,16 @@ public class KeepingQianDao {
 		            if (minPer == -1) {
 		            	realPer = maxPer;
 		            } else {
-		            	realPer = (int) MathHelper.func_76136_a(new Random(), minPer, maxPer);
+		            	realPer = MathHelper.func_76136_a(new Random(), minPer, maxPer);
 		            }
 		            for (int ct = 0;ct < realPer; ct ++) {
 		            	// Each roll succeeds if a number from 1 to 100 is at or below the percent,
 		            	// so a percent of 100 always gives an item.
-		            	int randomResult = (int) MathHelper.func_76136_a(new Random(), 1, 100);
+		            	int randomResult = MathHelper.func_76136_a(new Random(), 1, 100);
 		            	if (randomResult <= per) {
 		            		// The index starts at 1 to skip the marker entry. A pool needs at
 		            		// least one item after the marker.
-		            		int wh = (int) MathHelper.func_76136_a(new Random(), 1, poolItemlistK.size() - 1);
+		            		int wh = MathHelper.func_76136_a(new Random(), 1, poolItemlistK.size() - 1);
 	                    	// Gives one item through the justqdfgive command, run by a level-4
 	                    	// server source at the given position. The name is quoted so names
 	                    	// with spaces parse.

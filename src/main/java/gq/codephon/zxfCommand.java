@@ -142,7 +142,7 @@ public class zxfCommand
             // no reward comes due.
             qdfCommand.addAvailTime(player);
             //领物品
-            int leanth = ((List) ModConfig.ZXF_TIME.get()).size();
+            int leanth = ModConfig.ZXF_TIME.get().size();
             int dao = playerEvents.getZXFdao(player);
             // ZXF_TIME entries are integer thresholds, one per tier, in the same order as the
             // ZXF_POOL entries.
