@@ -46,9 +46,8 @@ public class playerEvents {
         // restores eight digits so substring(0,2) of the stored value sees a two-character day
         // slot. For example, 05143020 parses to 5143020 and is stored as 95143020. The day check
         // below compares the stored stamp with the current one in this same stored form.
-        if (Integer.parseInt(format) < 10000000){
-			String temp = "9" + numFormat;
-			numFormat = Integer.parseInt(temp);
+        if (numFormat < 10000000){
+			numFormat = Integer.parseInt("9" + numFormat);
 		}
         // 日期变化时重置当日记录
         if (String.valueOf(getZXFTime(player)).length() > 2 && !String.valueOf(getZXFTime(player)).substring(0,2).equals(String.valueOf(numFormat).substring(0,2))){
@@ -90,9 +89,8 @@ public class playerEvents {
 		String dformat = formatter.format(date);
 		// 日期为个位数时在前面补9，保持八位以便按位截取
 		int numFormat = Integer.parseInt(dformat);
-		if (Integer.parseInt(dformat) < 10000000){
-			String temp = "9" + numFormat;
-			numFormat = Integer.parseInt(temp);
+		if (numFormat < 10000000){
+			numFormat = Integer.parseInt("9" + numFormat);
 		}
 		// This uses the same hour and minute arithmetic as a join in state 2, measured from the
 		// last stamped time. qdf_time itself is not updated here. A session that crossed

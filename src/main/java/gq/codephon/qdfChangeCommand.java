@@ -113,11 +113,10 @@ public class qdfChangeCommand {
                                                                     int pool = IntegerArgumentType.getInteger(arg, "pool");
                                                                     int per= IntegerArgumentType.getInteger(arg, "per");
                                                                     String max = StringArgumentType.getString(arg, "max");
-                                                                    int min = -1;
 
                                                                     ServerPlayerEntity serverPlayerEntity = arg.getSource().func_197035_h();
                                                                     // The minimum is passed as the string "-1" when
-                                                                    // omitted; the local min is not used.
+                                                                    // omitted.
                                                                     changeZXFt(time, pool, per, max, "-1", slot, serverPlayerEntity, true);
                                                                     return 0;
                                                                 })
@@ -159,7 +158,6 @@ public class qdfChangeCommand {
                                                                     int pool = IntegerArgumentType.getInteger(arg, "pool");
                                                                     int per= IntegerArgumentType.getInteger(arg, "per");
                                                                     String max = StringArgumentType.getString(arg, "max");
-                                                                    int min = -1;
 
                                                                     ServerPlayerEntity serverPlayerEntity = arg.getSource().func_197035_h();
                                                                     // Same handling as zxfchange but with false, so the
@@ -711,9 +709,6 @@ public class qdfChangeCommand {
 
             OD30.set(itemlist);
             OC30.set(countlist);
-
-            OD31.set(itemlist);
-            OC31.set(countlist);
 
             OD31.set(itemlist);
             OC31.set(countlist);

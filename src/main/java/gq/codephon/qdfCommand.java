@@ -46,9 +46,8 @@ public class qdfCommand {
 		int kqdf_avail = kqdf_avail_l.get(0);
 		Date date = new Date();
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
-		String temp = formatter.format(date);
 		// yyyyMMdd always has eight digits, so no padding is needed, unlike playerEvents.
-		int numFormat = Integer.parseInt(temp);
+		int numFormat = Integer.parseInt(formatter.format(date));
 		// The strict greater-than means that reaching exactly the threshold does not count.
 		if (playerEvents.getZXFsecond(player) > kqdf_avail && playerEvents.getQDFlastday(player) != numFormat){
 			playerEvents.setQDFday(player, (playerEvents.getQDFday(player) + 1));

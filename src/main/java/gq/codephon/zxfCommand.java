@@ -342,8 +342,7 @@ public class zxfCommand
                                     List<Integer> doShowSy = (List) ModConfig.KQDF_AVAIL.get();
                                 // Element 1 of KQDF_AVAIL controls console echo; only the value 1
                                 // prints.
-                                int doShow = doShowSy.get(1);
-                                if (doShow == 1)
+                                if (doShowSy.get(1) == 1)
                                 {
                                     System.out.print(player.func_145748_c_().getString() + "您获得了" + gaveTime.get(k - 1) + "个" + getItemDeName(poolItemlist.get(k), player, false));
                                 }
