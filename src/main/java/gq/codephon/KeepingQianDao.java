@@ -22,9 +22,9 @@ public class KeepingQianDao {
 	public static void getKeeping(PlayerEntity player, World world, double x, double y, double z) {
 		// KQDF_TIME_DAY, KQDF_POOL_DAY, POOL_MIN_DAY and POOL_MAX_DAY are read by the same index
 		// i, so they must all have the same length.
-		int leanth = ModConfig.KQDF_TIME_DAY.get().size();
+		int length = ModConfig.KQDF_TIME_DAY.get().size();
 		int dao = playerEvents.getQDFALLday(player);
-	    for (int i = 0;i < leanth ;i++) {
+	    for (int i = 0;i < length ;i++) {
 	    List<String> kqdf_time = (List) ModConfig.KQDF_TIME_DAY.get();
 	    int slotdao = Integer.parseInt(kqdf_time.get(i));
 	    	// A milestone pays out only if it lies above the last claimed count and at or below
@@ -37,7 +37,7 @@ public class KeepingQianDao {
 	        	int pool = Integer.parseInt(poolWithPer.substring(0,poolWithPer.indexOf(":")));
 	        	int per = Integer.parseInt(poolWithPer.replaceAll(poolWithPer.substring(0,poolWithPer.indexOf(":")) + ":",""));
 	        	if (world != null) {
-	        		String PlayerNam = player.func_145748_c_().getString();
+	        		String playerName = player.func_145748_c_().getString();
 		    		List<String> poolItemlistK = null;
 		            switch (pool) {
 		                case 1:
@@ -141,7 +141,7 @@ public class KeepingQianDao {
 		            // updated after the last one, so earlier rewards are not paid again.
 		            if (poolItemlistK == null) {
 		            	System.err.print("NULL KQDF 奖池");
-		            	if (i == leanth - 1) {
+		            	if (i == length - 1) {
 		            		playerEvents.setQDFALLday(player, playerEvents.getQDFday(player));
 		            	}
 		            	continue;
@@ -175,7 +175,7 @@ public class KeepingQianDao {
 	                    	// Gives one item through the justqdfgive command, run by a level-4
 	                    	// server source at the given position. The name is quoted so names
 	                    	// with spaces parse.
-	                    	world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme" + " "+ "\"" + PlayerNam + "\" " + poolItemlistK.get(wh) + " 1");
+	                    	world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme" + " "+ "\"" + playerName + "\" " + poolItemlistK.get(wh) + " 1");
 		            		gaveTime.set(wh - 1,gaveTime.get(wh - 1) + 1);
 	            		}
 	            	}
@@ -186,7 +186,7 @@ public class KeepingQianDao {
                      		// A full-width '＃' in the marker entry also announces each reward to
                      		// the whole server with say.
                      		if (sign.contains("＃")) {
-                     			StringTextComponent component = new StringTextComponent("§6" + PlayerNam + "获得了" + gaveTime.get(k - 1) + "个" + zxfCommand.getItemDeName(poolItemlistK.get(k), player, false));
+                     			StringTextComponent component = new StringTextComponent("§6" + playerName + "获得了" + gaveTime.get(k - 1) + "个" + zxfCommand.getItemDeName(poolItemlistK.get(k), player, false));
 	                			world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "say " +  component.getString());
                      		}
                      		List<Integer> doShowSy = (List) ModConfig.KQDF_AVAIL.get();
@@ -197,7 +197,7 @@ public class KeepingQianDao {
                     	}
                     }
 	        	}
-	    	} if (i == leanth - 1) {
+	    	} if (i == length - 1) {
 	    		playerEvents.setQDFALLday(player, playerEvents.getQDFday(player));	
 	    	}
 	    }

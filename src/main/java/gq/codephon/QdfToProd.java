@@ -70,13 +70,13 @@ public class QdfToProd {
             itemlist = OD0.get();
             countlist = OC0.get();
         }
-        String PlayerNam = player.func_145748_c_().getString();
+        String playerName = player.func_145748_c_().getString();
         for (int i = 0; i < itemlist.size(); i++) {
             // Items and counts are paired by index; counts are strings by default and integers
             // once /qdfchange has written them.
             String item = String.valueOf(itemlist.get(i));
             String count = String.valueOf(countlist.get(i));
-            world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme" + " " + "\"" + PlayerNam + "\" " + item + " " + count);
+            world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme" + " " + "\"" + playerName + "\" " + item + " " + count);
             qdfChangeCommand.sendChat(player, player.func_110124_au(), "您获得了" + count + "个" + zxfCommand.getItemDeName(item, player, true));
         }
         playerEvents.setQDFcheckday(player, today);

@@ -29,7 +29,7 @@ public class qdfChangeCommand {
 
         // QingDanFu
         event.getDispatcher().register(Commands.func_197057_a("qdfchange")
-                .requires((tho) -> tho.func_197034_c(2))
+                .requires((source) -> source.func_197034_c(2))
                 .then(Commands.func_197056_a("day", IntegerArgumentType.integer(-1))
                         .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("item", StringArgumentType.string())
@@ -58,7 +58,7 @@ public class qdfChangeCommand {
 
         // 改奖池？
         event.getDispatcher().register(Commands.func_197057_a("poolchange")
-                .requires((tho) -> tho.func_197034_c(2))
+                .requires((source) -> source.func_197034_c(2))
                 .then(Commands.func_197056_a("pool", IntegerArgumentType.integer(1,32))
                         .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("item", StringArgumentType.string())
@@ -97,7 +97,7 @@ public class qdfChangeCommand {
 
         // 修改置信符
         event.getDispatcher().register(Commands.func_197057_a("zxfchange")
-                .requires((tho) -> tho.func_197034_c(2))
+                .requires((source) -> source.func_197034_c(2))
                 .then(Commands.func_197057_a("at")
                         .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("time", StringArgumentType.string())
@@ -145,7 +145,7 @@ public class qdfChangeCommand {
 
         // 单抽修改日期专用
         event.getDispatcher().register(Commands.func_197057_a("kqdfchange")
-                .requires((tho) -> tho.func_197034_c(2))
+                .requires((source) -> source.func_197034_c(2))
                 .then(Commands.func_197057_a("at")
                         .then(Commands.func_197056_a("slot", IntegerArgumentType.integer(1))
                                 .then(Commands.func_197056_a("time", StringArgumentType.string())

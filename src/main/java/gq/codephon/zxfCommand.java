@@ -117,14 +117,14 @@ public class zxfCommand
         playerEvents.joinCommon(player);
         AllSecLead.AllSecLeadProd(player);//最新的排行榜写入！
         // SEC_LEAD is read after AllSecLeadProd has written the latest ranking to it.
-        List<String> Languagelist = (List) ModConfig.SEC_LEAD.get();
-        int t = Languagelist.size();
+        List<String> leadList = (List) ModConfig.SEC_LEAD.get();
+        int t = leadList.size();
         // The list is sent from first to last, so the rank number shown is the position plus one.
         for(int i = 0;i<=t-1;i++) {
             // "no-0" marks an empty leaderboard slot and is not sent. Shown ranks keep their list
             // position, so a gap can appear in the numbering.
-            if (!Objects.equals(Languagelist.get(i), "no-0")) {
-                qdfChangeCommand.sendChat(player, player.func_110124_au(), i + 1 + Languagelist.get(i));
+            if (!Objects.equals(leadList.get(i), "no-0")) {
+                qdfChangeCommand.sendChat(player, player.func_110124_au(), i + 1 + leadList.get(i));
             }
         }
     }
@@ -142,11 +142,11 @@ public class zxfCommand
             // no reward comes due.
             qdfCommand.addAvailTime(player);
             //领物品
-            int leanth = ModConfig.ZXF_TIME.get().size();
+            int length = ModConfig.ZXF_TIME.get().size();
             int dao = playerEvents.getZXFdao(player);
             // ZXF_TIME entries are integer thresholds, one per tier, in the same order as the
             // ZXF_POOL entries.
-            for (int i = 0; i < leanth; i++) {
+            for (int i = 0; i < length; i++) {
                 List<String> timelist = (List) ModConfig.ZXF_TIME.get();
                 int slotdao = Integer.parseInt(timelist.get(i));
                 // dao is the online time recorded by the last run of this method. A tier is only
@@ -168,7 +168,7 @@ public class zxfCommand
                         //抽
                         if (world != null) {
 
-                            String PlayerNam = player.func_145748_c_().getString();
+                            String playerName = player.func_145748_c_().getString();
 
                             List<String> poolItemlist = null;
 
@@ -274,7 +274,7 @@ public class zxfCommand
                             }
                             if (poolItemlist == null) {
                                 System.err.print("NULL ZXF 奖池");
-                                if (i == leanth - 1) {
+                                if (i == length - 1) {
                                     playerEvents.setZXFdao(player, playerEvents.getZXFsecond(player));
                                 }
                                 continue;
@@ -315,7 +315,7 @@ public class zxfCommand
                                         // index 1, 2 or 3. The tally for index wh is kept at wh -
                                         // 1.
                                         int wh = MathHelper.func_76136_a(new Random(), 1, poolItemlist.size() - 1);
-                                        world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme \"" + PlayerNam + "\" " + poolItemlist.get(wh) + " " + 1);
+                                        world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "justqdfgive thismodismadebysomeauthordailycheckincanbeperformedwiththecommandqdfoneperpersonperdayandmonthlycheckinrewardcanbechangedatconfigqdfclienttomlcountrepresentsquantitytheauthorsaysthatmoreversionswillbesupportedinthefuturesostaytuneduuuuuuuhelpmhelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpmehelpme \"" + playerName + "\" " + poolItemlist.get(wh) + " " + 1);
 
                                         //立即发送物品
                                         gaveTime.set(wh - 1, gaveTime.get(wh - 1) + 1);
@@ -334,7 +334,7 @@ public class zxfCommand
                                     // entry 0 does not turn on the server-wide announcement.
                                     if (sign.contains("＃"))//切确判断是否包含标识符(中文的)
                                     {
-                                        StringTextComponent component = new StringTextComponent("§6" + PlayerNam + "获得了" + gaveTime.get(k - 1)
+                                        StringTextComponent component = new StringTextComponent("§6" + playerName + "获得了" + gaveTime.get(k - 1)
                                                 + "个" + getItemDeName(poolItemlist.get(k), player, false));
                                         world.func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vector3d(x, y, z), Vector2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""), world.func_73046_m(), null).func_197031_a(), "say " + component.getString());
                                     }
@@ -352,7 +352,7 @@ public class zxfCommand
                     }
                 }
                 //记录本次处理到的在线时长，下次从此开始判断
-                if (i == leanth - 1)//全部奖池处理完毕
+                if (i == length - 1)//全部奖池处理完毕
                 {
                     // The mark is only advanced after the last tier has been checked. If it moved
                     // earlier, later tiers would be compared against the new value and could be
