@@ -5,14 +5,14 @@ import java.util.List;
 import net.minecraft.entity.player.PlayerEntity;
 
 /**
- * Keeps a leaderboard in ModConfig.SEC_LEAD of "name-seconds" strings, ordered from most seconds
+ * Keeps a leaderboard in ModConfig.SEC_LEAD of "name-minutes" strings, ordered from most minutes
  * to fewest, with at most one entry per player and at most ten entries.
  */
 public class AllSecLead {
 	public static void AllSecLeadProd(PlayerEntity player) {
 		List<String> sec_lead = (List) ModConfig.SEC_LEAD.get();
 		int size = sec_lead.size();
-		int allSec = playerEvents.getZXFALLsecond(player);
+		int allSec = playerEvents.getZXFALLminutes(player);
 		boolean listed = false;
 		for (int t = 0;t <= 8; t++) {
 			if (size > t) {
@@ -38,7 +38,7 @@ public class AllSecLead {
 				if (size > t) {
 					String s = sec_lead.get(t);
 					String upPlayer = s.substring(0,s.indexOf("-"));
-					// Strips "name-" to leave the seconds; the name goes through replaceAll as a
+					// Strips "name-" to leave the minutes; the name goes through replaceAll as a
 					// regex, so names with regex characters can fail to match.
 					String upTime = s.replaceAll(upPlayer + "-","");
 					int upSec = Integer.parseInt(upTime);

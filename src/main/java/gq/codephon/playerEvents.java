@@ -29,7 +29,7 @@ public class playerEvents {
         	PlayerEntity player = ((PlayerEntity) event.getEntity());
         	leaveCommon(player);
 		    // The daily check-in runs after leaveCommon so the session just ended counts toward
-		    // today's seconds.
+		    // today's minutes.
 		    qdfCommand.addAvailTime(player);
 			AllSecLead.AllSecLeadProd(player);
         }
@@ -54,7 +54,7 @@ public class playerEvents {
         	setZXFdao(player,0);
 			setZXFTime(player, numFormat);
 			setZXFTimeLast(player, 0);
-			setZXFsecond(player,0);
+			setZXFminutes(player,0);
 		}
 		// 0 离线
         else if (getZXFTimeOK(player) == 0){
@@ -73,8 +73,8 @@ public class playerEvents {
 			// hold minutes, as /zxfn shows them. For example, from 14:20:50 to 15:10:20 gives
 			// (15-14)*60 + (10-20) = 50. A new day was handled above, so it is never negative.
 			int addTime = ((Integer.parseInt(format.substring(2, 4)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(2, 4))) * 60) + Integer.parseInt(format.substring(4, 6)) - Integer.parseInt(String.valueOf(getZXFTime(player)).substring(4, 6));
-			setZXFsecond(player, getZXFsecond(player) + addTime);
-			setZXFALLsecond(player,getZXFALLsecond(player) + addTime);
+			setZXFminutes(player, getZXFminutes(player) + addTime);
+			setZXFALLminutes(player,getZXFALLminutes(player) + addTime);
 			setZXFTime(player, numFormat);
         }
         // Every join ends in the online state, whichever branch ran.
@@ -100,10 +100,10 @@ public class playerEvents {
 		if (addTime < 0) {
 			addTime += 24 * 60;
 		}
-		setZXFsecond(player, getZXFsecond(player) + addTime);
+		setZXFminutes(player, getZXFminutes(player) + addTime);
 		// The player is marked offline so the next join only restamps and does not add time.
 		setZXFTimeOK(player, 0);
-		setZXFALLsecond(player,getZXFALLsecond(player) + addTime);
+		setZXFALLminutes(player,getZXFALLminutes(player) + addTime);
 	}
 
 	// 上次记录的时间 ddHHmmss
@@ -157,10 +157,10 @@ public class playerEvents {
 		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	// 当日在线时长
-	public static int getZXFsecond(PlayerEntity player){
+	public static int getZXFminutes(PlayerEntity player){
 		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_sec")).func_96652_c();
 	}
-	public static void setZXFsecond(PlayerEntity player, int val) {
+	public static void setZXFminutes(PlayerEntity player, int val) {
 		Scoreboard sb = player.func_130014_f_().func_96441_U();
 		ScoreObjective sbObj = sb.func_96518_b("qdf_sec");
 		if (sbObj == null) {
@@ -169,10 +169,10 @@ public class playerEvents {
 		sb.func_96529_a(player.func_195047_I_(), sbObj).func_96647_c(val);
 	}
 	// 累计在线时长
-	public static int getZXFALLsecond(PlayerEntity player){
+	public static int getZXFALLminutes(PlayerEntity player){
 		return  player.func_96123_co().func_96529_a(player.func_195047_I_(),player.func_130014_f_().func_96441_U().func_96518_b("qdf_sec_all")).func_96652_c();
 	}
-	public static void setZXFALLsecond(PlayerEntity player, int val) {
+	public static void setZXFALLminutes(PlayerEntity player, int val) {
 		Scoreboard sb = player.func_130014_f_().func_96441_U();
 		ScoreObjective sbObj = sb.func_96518_b("qdf_sec_all");
 		if (sbObj == null) {

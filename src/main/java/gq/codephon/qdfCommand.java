@@ -49,7 +49,7 @@ public class qdfCommand {
 		// yyyyMMdd always has eight digits, so no padding is needed, unlike playerEvents.
 		int numFormat = Integer.parseInt(formatter.format(date));
 		// The strict greater-than means that reaching exactly the threshold does not count.
-		if (playerEvents.getZXFsecond(player) > kqdf_avail && playerEvents.getQDFlastday(player) != numFormat){
+		if (playerEvents.getZXFminutes(player) > kqdf_avail && playerEvents.getQDFlastday(player) != numFormat){
 			playerEvents.setQDFday(player, (playerEvents.getQDFday(player) + 1));
 			playerEvents.setQDFlastday(player, numFormat);
 		}

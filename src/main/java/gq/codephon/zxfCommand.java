@@ -62,7 +62,7 @@ public class zxfCommand
                                         playerEvents.leaveCommon(player);
                                         playerEvents.joinCommon(player);
                                         AllSecLead.AllSecLeadProd(player);
-                                        qdfChangeCommand.sendChat(playerEntity, playerEntity.func_110124_au(), "今日时长：" + playerEvents.getZXFsecond(player) + "分钟");
+                                        qdfChangeCommand.sendChat(playerEntity, playerEntity.func_110124_au(), "今日时长：" + playerEvents.getZXFminutes(player) + "分钟");
                                     }
                                     return 0;
                                 })
@@ -77,7 +77,7 @@ public class zxfCommand
                                         playerEvents.leaveCommon(player);//更新一下
                                         playerEvents.joinCommon(player);
                                         AllSecLead.AllSecLeadProd(player);
-                                        qdfChangeCommand.sendChat(playerEntity, playerEntity.func_110124_au(), "总的时长：" + playerEvents.getZXFALLsecond(player) + "分钟");
+                                        qdfChangeCommand.sendChat(playerEntity, playerEntity.func_110124_au(), "总的时长：" + playerEvents.getZXFALLminutes(player) + "分钟");
                                     }
                                     return 0;
                                 })
@@ -156,7 +156,7 @@ public class zxfCommand
                 // threshold therefore pays out at most once per crossing.
                 if (slotdao > dao)//dao小于参数值时
                 {
-                    if (playerEvents.getZXFsecond(player) > slotdao)//当前已在线时间大于参数值
+                    if (playerEvents.getZXFminutes(player) > slotdao)//当前已在线时间大于参数值
                     {//发放物品处理
                         List<String> poolWithPerlist = (List) ModConfig.ZXF_POOL.get();
                         String poolWithPer = poolWithPerlist.get(i);
@@ -275,7 +275,7 @@ public class zxfCommand
                             if (poolItemlist == null) {
                                 System.err.print("NULL ZXF 奖池");
                                 if (i == length - 1) {
-                                    playerEvents.setZXFdao(player, playerEvents.getZXFsecond(player));
+                                    playerEvents.setZXFdao(player, playerEvents.getZXFminutes(player));
                                 }
                                 continue;
                             }
@@ -358,7 +358,7 @@ public class zxfCommand
                     // earlier, later tiers would be compared against the new value and could be
                     // skipped. A tier with an unknown pool is skipped and still moves the mark
                     // when it is the last.
-                    playerEvents.setZXFdao(player, playerEvents.getZXFsecond(player));
+                    playerEvents.setZXFdao(player, playerEvents.getZXFminutes(player));
                 }
             }
         }

@@ -33,7 +33,7 @@ class AdminCommandTest extends ConsoleServerTestBase {
         run("as Steve poolchange 3 2 \"minecraft:diamond\"");
         assertEquals(Arrays.asList("＃", "minecraft:gold_ingot", "minecraft:diamond"), config("POOL_3"));
         playerEvents.setZXFTime(player("Steve"), stamp(new Date()));
-        playerEvents.setZXFsecond(player("Steve"), 10);
+        playerEvents.setZXFminutes(player("Steve"), 10);
         assertTrue(run("as Steve zxf").contains("[] §6Steve获得了1个"));
     }
 

@@ -40,7 +40,7 @@ class CheckInTest extends ConsoleServerTestBase {
         start("KQDF_AVAIL = [5, -1]", "KQDF_TIME_DAY = [\"1\"]", "KQDF_POOL = [\"2:100\"]",
                 "POOL_2 = [\"0\", \"minecraft:emerald\"]", "POOL_MIN_DAY = [\"-1\"]", "POOL_MAX_DAY = [\"1\"]");
         run("join Steve");
-        playerEvents.setZXFsecond(player("Steve"), 10);
+        playerEvents.setZXFminutes(player("Steve"), 10);
         run("as Steve qdf", "as Steve qdf");
         String avd = run("as Steve zxfn avd");
         assertTrue(avd.contains("[Steve] 有效累计签到天数：1日"), avd);

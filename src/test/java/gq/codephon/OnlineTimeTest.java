@@ -16,8 +16,8 @@ class OnlineTimeTest extends ConsoleServerTestBase {
         PlayerEntity steve = player("Steve");
         playerEvents.setZXFTime(steve, stamp(since));
         playerEvents.setZXFTimeOK(steve, 2);
-        playerEvents.setZXFsecond(steve, today);
-        playerEvents.setZXFALLsecond(steve, all);
+        playerEvents.setZXFminutes(steve, today);
+        playerEvents.setZXFALLminutes(steve, all);
         return steve;
     }
 
@@ -44,13 +44,13 @@ class OnlineTimeTest extends ConsoleServerTestBase {
                 + (100 + first) + "|" + (101 + first) + ")分钟\n\\[Steve] 有效累计签到天数：3日\n"), figures);
         playerEvents.setZXFTime(steve, stamp(minutesAgo(second)));
         run("leave Steve");
-        assertTrue(Math.abs(playerEvents.getZXFsecond(steve) - 31 - first - second) <= 1);
+        assertTrue(Math.abs(playerEvents.getZXFminutes(steve) - 31 - first - second) <= 1);
         // A session stamped yesterday, later in the day than now, crossed midnight.
         run("join Steve");
         playerEvents.setZXFTime(steve, stamp(minutesAgo(24 * 60 - 10)));
-        int all = playerEvents.getZXFALLsecond(steve);
+        int all = playerEvents.getZXFALLminutes(steve);
         run("leave Steve");
-        assertTrue(Math.abs(playerEvents.getZXFALLsecond(steve) - all - (24 * 60 - 10)) <= 1);
+        assertTrue(Math.abs(playerEvents.getZXFALLminutes(steve) - all - (24 * 60 - 10)) <= 1);
     }
 
     @Test
@@ -67,14 +67,14 @@ class OnlineTimeTest extends ConsoleServerTestBase {
         start("SEC_LEAD = [\"Steven-50\", \"no-0\"]");
         PlayerEntity steve = online(0, 30, new Date());
         run("as Steve zxfn alead");
-        playerEvents.setZXFALLsecond(steve, 60);
+        playerEvents.setZXFALLminutes(steve, 60);
         assertEquals("[Steve] 1Steve-60\n[Steve] 2Steven-50\n", run("as Steve zxfn alead"));
         // Below everyone, Steve stays at the end; a newcomer to a full board of ten pushes him off.
         start("SEC_LEAD = [\"a-90\", \"b-80\", \"c-70\", \"d-60\", \"e-50\", \"f-40\", \"g-30\", \"h-20\", \"i-15\", \"Steve-5\"]");
         online(0, 10, new Date());
         assertTrue(run("as Steve zxfn alead").matches("(?s).*\\[Steve] 10Steve-1[01]\n"));
         run("join Alex");
-        playerEvents.setZXFALLsecond(player("Alex"), 16);
+        playerEvents.setZXFALLminutes(player("Alex"), 16);
         run("as Alex zxfn alead");
         assertTrue(String.valueOf(config("SEC_LEAD")).matches("\\[a-90, b-80, c-70, d-60, e-50, f-40, g-30, h-20, Alex-1[67], i-15]"));
     }
